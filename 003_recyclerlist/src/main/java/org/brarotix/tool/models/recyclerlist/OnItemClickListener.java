@@ -1,0 +1,8 @@
+package org.brarotix.tool.models.recyclerlist;
+
+/**
+ * Generic over the item type so click handlers receive T without casting.
+ */
+public interface OnItemClickListener<T> {
+    void onItemClick(ModelRowHolder rowHolder, int position, T item);
+}

@@ -1,0 +1,9 @@
+package org.brarotix.tool.models.recyclerlist;
+
+/**
+ * Long-press counterpart of OnItemClickListener, taking the same holder, position and item
+ * arguments.
+ */
+public interface OnItemLongClickListener<T> {
+    void onItemLongClick(ModelRowHolder rowHolder, int position, T item);
+}
