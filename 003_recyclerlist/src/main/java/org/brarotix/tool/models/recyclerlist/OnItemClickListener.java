@@ -1,5 +1,7 @@
 package org.brarotix.tool.models.recyclerlist;
 
+import org.brarotix.tool.datalist.recycler.ModelRowHolder;
+
 /**
  * Generic over the item type so click handlers receive T without casting.
  */

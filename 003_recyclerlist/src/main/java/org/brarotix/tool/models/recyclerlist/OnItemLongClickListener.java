@@ -1,5 +1,7 @@
 package org.brarotix.tool.models.recyclerlist;
 
+import org.brarotix.tool.datalist.recycler.ModelRowHolder;
+
 /**
  * Long-press counterpart of OnItemClickListener, taking the same holder, position and item
  * arguments.
