@@ -84,7 +84,7 @@ public class KeyModelContainer<K, M extends KeyModel<K>> {
         return objectDict.values().size();
     }
 
-    public void clear() {
+    public synchronized void clear() {
         objectDict.clear();
     }
 

@@ -28,7 +28,7 @@ public abstract class ListRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
      */
     public void setData(List<T> data) {
         this.data = data;
-        notifyItemRangeChanged(0, this.data.size());
+        notifyDataSetChanged();
     }
 
     @Override

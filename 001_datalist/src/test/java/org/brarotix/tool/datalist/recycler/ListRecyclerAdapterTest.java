@@ -4,6 +4,7 @@ import static java.util.Arrays.asList;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -76,6 +77,8 @@ public class ListRecyclerAdapterTest {
         adapter.setData(longer);
         assertSame(longer, adapter.getData());
         assertEquals(longer, rows(list));
+        // With animations on, a shorter list must be announced as removed rows, not as changed ones.
+        list.setItemAnimator(new DefaultItemAnimator());
         adapter.setData(new ArrayList<>(asList("g", "h")));
         assertEquals(asList("g", "h"), rows(list));
         assertEquals("h", adapter.getItem(7));
